@@ -1,0 +1,8 @@
+package com.solvidor.coolledcallerscreen;
+
+/**
+ * Has no members.
+ */
+public class DataBindingInfo {
+
+}
