@@ -80,6 +80,7 @@ int width,height;
             @Override
             public void run() {
                 if (Constant.load==1){
+                    dialog.dismiss();
                     // Copies SplashActivity's list so that later changes there do not reach this
                     // screen's list.
                     videos=new ArrayList<>(SplashActivity.videos);
@@ -90,6 +91,7 @@ int width,height;
                     rcvvideo.setVisibility(View.VISIBLE);
                 }
                 else if (Constant.load==2){
+                    dialog.dismiss();
                     // The error snackbar has no action and stays until dismissed.
                     snack = Snackbar.make(relmain,"Network Error", Snackbar.LENGTH_INDEFINITE);
                     snack.show();

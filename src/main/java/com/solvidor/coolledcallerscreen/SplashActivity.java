@@ -57,6 +57,7 @@ public class SplashActivity extends AppCompatActivity {
         // The copy starts before the network call and runs in the background. Navigation does not
         // wait for it to finish.
         downloadAll();
+        loadVideos();
 
 
         if (Common.isNetworkConnected(this)) {
@@ -269,6 +270,33 @@ public class SplashActivity extends AppCompatActivity {
 
     }
 
+    /**
+     * Fills videos with the server's online list for OnlineVideo: Constant.load becomes 1 when it
+     * is loaded, 2 when it can't be had.
+     */
+    private void loadVideos() {
+        if (!Common.isNetworkConnected(this)) {
+            Constant.load = 2;
+            return;
+        }
+        APIClient.getClient().create(APIInterface.class).getVideos().enqueue(new Callback<ArrayList<Videos>>() {
+            @Override
+            public void onResponse(Call<ArrayList<Videos>> call, Response<ArrayList<Videos>> response) {
+                if (response.body() != null) {
+                    videos = response.body();
+                    Constant.load = 1;
+                } else {
+                    Constant.load = 2;
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ArrayList<Videos>> call, Throwable t) {
+                Constant.load = 2;
+            }
+        });
+    }
+
     private void MoveToNext() {
 
         // The delay is 4 seconds when online and 2 seconds offline, giving the server data and ads
@@ -287,7 +315,7 @@ public class SplashActivity extends AppCompatActivity {
                     startActivity(new Intent(SplashActivity.this, SkipActivity.class));
                     finish();
                 } else {
-                    startActivity(new Intent(SplashActivity.this, MainActivity.class).putExtra("my_boolean_key", true));
+                    startActivity(new Intent(SplashActivity.this, DEV_STCH_MainActivity.class).putExtra("my_boolean_key", true));
                     finish();
                 }
 

@@ -1,0 +1,7 @@
+package com.sdk.ads.backPressed;
+
+public interface onBackAdsClose {
+    void onAdsClose();
+
+    void onNoDataFound();
+}

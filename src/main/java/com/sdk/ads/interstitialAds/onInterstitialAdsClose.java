@@ -1,0 +1,7 @@
+package com.sdk.ads.interstitialAds;
+
+public interface onInterstitialAdsClose {
+    void onAdsClose();
+
+    void onNoDataFound();
+}

@@ -1,0 +1,4 @@
+package com.sdk.ads.sdkmodels;
+
+public class BannerAd extends SdkAd {
+}

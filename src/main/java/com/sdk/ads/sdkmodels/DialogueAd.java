@@ -1,0 +1,4 @@
+package com.sdk.ads.sdkmodels;
+
+public class DialogueAd extends SdkAd {
+}
