@@ -161,6 +161,8 @@ public class SplashActivity extends AppCompatActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // An error answer has no body: the app moves on as on a network failure.
+                        MoveToNext();
                     }
                 }
 

@@ -203,9 +203,8 @@ public class StartTest {
 
     @Test
     public void aFailedRequestGoesOnAndTheOnlineListSaysNetworkError() throws Exception {
-        MockResponse drop = new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
-        server.routes.put("/data", drop);
-        server.routes.put("/videos", drop);
+        server.routes.put("/data", new MockResponse().setResponseCode(500));
+        server.routes.put("/videos", new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TestServer.waitFor(() -> Constant.load == 2);
         TestServer.waitFor(() -> {
