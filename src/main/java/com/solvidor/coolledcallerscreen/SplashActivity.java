@@ -310,8 +310,8 @@ public class SplashActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             public void run() {
 
-                // A non-empty skip/exit list routes to SkipActivity. Otherwise MainActivity opens
-                // directly with the extra flag set.
+                // A non-empty skip/exit list routes to SkipActivity. Otherwise the home screen,
+                // DEV_STCH_MainActivity, opens directly with the extra flag set.
                 if (AppController.getInstance().skip_exitsdkdatashowing != null && AppController.getInstance().skip_exitsdkdatashowing.size() != 0) {
 
                     startActivity(new Intent(SplashActivity.this, SkipActivity.class));
