@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.sdk.ads.interstitialAds.ShowInterstitialAds;
-import com.sdk.ads.interstitialAds.onInterstitialAdsClose;
+import com.sdk.ads.SdkAllAdsClass;
 
 /**
  * The app-open ad: when the app comes back to the foreground, the in-house full-screen ad shows
@@ -22,17 +21,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStarted(Activity activity) {
         if (startedActivities++ == 0 && wasInBackground) {
-            new ShowInterstitialAds(activity, new onInterstitialAdsClose() {
-                @Override
-                public void onAdsClose() {
-
-                }
-
-                @Override
-                public void onNoDataFound() {
-
-                }
-            }).ShowVideoInterstitialAd(activity);
+            new SdkAllAdsClass().ShowInterstitialAdsOnCreate(activity);
         }
     }
 
