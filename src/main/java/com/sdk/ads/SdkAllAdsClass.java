@@ -390,7 +390,7 @@ public class SdkAllAdsClass {
                     Collections.shuffle(ProductAdList);
                 }
 
-                if (ProductAdList.get(0).getFormName().equals("Product_Native5") || ProductAdList.get(0).getFormName().contentEquals("Product Native")) {
+                if (ProductAdList.get(0).getFormName().equals("Product_Native5") || ProductAdList.get(0).getFormName().contentEquals("Product Native5")) {
                     return new AllNewProductAdsDesign().ProductNativeAdsDesigns(context, ProductAdList.get(0));
                 } else if (ProductAdList.get(0).getFormName().equals("Product_slider_banner") || ProductAdList.get(0).getFormName().contentEquals("Product slider banner")) {
                     return new AllNewProductAdsDesign().ProductNativeAdsSliderDesigns(context, ProductAdList.get(0));

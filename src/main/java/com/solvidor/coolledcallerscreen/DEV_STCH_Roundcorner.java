@@ -72,7 +72,7 @@ public class DEV_STCH_Roundcorner extends ImageView {
         super.draw(offscreenCanvas);
 
         // Draw the mask on the off-screen canvas
-        if (maskBitmap == null) {
+        if (maskBitmap == null || maskBitmap.getWidth() != canvas.getWidth() || maskBitmap.getHeight() != canvas.getHeight()) {
             maskBitmap = createMask(canvas.getWidth(), canvas.getHeight());
         }
         offscreenCanvas.drawBitmap(maskBitmap, 0f, 0f, maskPaint);

@@ -253,6 +253,7 @@ numberTV.setTypeface(tf);
                     for (int i = 0; i < response.headers().size(); i++) {
                     }
                     InputStream inputStream = response.body().byteStream();
+                    FileOutputStream fileOutputStream = null;
                     try {
                         byte data[] = new byte[1024 * 4];
                         // contentLength is -1 when the server sends no length, so fileSize may be
@@ -263,34 +264,41 @@ numberTV.setTypeface(tf);
                         int count;
 
                         mediaFile = new File(params[1]);
-                        FileOutputStream fileOutputStream = new FileOutputStream(mediaFile);
+                        fileOutputStream = new FileOutputStream(mediaFile);
 
                         publishProgress(0L, fileSize);
 
                         // Copies in 4 KiB chunks. Cancelling stops after the current chunk and
-                        // leaves a partial file.
+                        // deletes the partial file.
                         while ((count = inputStream.read(data)) != -1) {
                             fileOutputStream.write(data, 0, count);
                             total += count;
                             publishProgress(total, fileSize);
 
                             if (isCancelled()) {
+                                mediaFile.delete();
                                 break;
                             }
                         }
 
                     } catch (IOException e) {
+                        // A cut-off download is not kept as the theme.
+                        mediaFile.delete();
                         return false;
                     } finally {
                         try {
                             if (inputStream != null) {
                                 inputStream.close();
                             }
+                            if (fileOutputStream != null) {
+                                fileOutputStream.close();
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }
                 } else {
+                    response.close();
                     return false;
                 }
             } catch (IOException e) {
@@ -312,7 +320,8 @@ numberTV.setTypeface(tf);
         public void onPostExecute(Boolean result) {
             super.onPostExecute(result);
             pbar.setVisibility(View.GONE);
-            // Success is judged only by the file existing, not by the result value.
+            // Success is judged only by the file existing, not by the result value: a failed
+            // download leaves no file. Then the set button shows again for another try.
             if (mediaFile != null) {
                 if (mediaFile.exists()) {
                     uri = mediaFile.getAbsolutePath();
@@ -320,8 +329,11 @@ numberTV.setTypeface(tf);
                     editor.commit();
                     Toast.makeText(DEV_STCH_SetTheme.this, "Theme is set Sucessfully", Toast.LENGTH_SHORT).show();
                     onBackPressed();
+                    return;
                 }
             }
+            setTheme.setVisibility(View.VISIBLE);
+            Toast.makeText(DEV_STCH_SetTheme.this, "Download Failed", Toast.LENGTH_SHORT).show();
 
         }
     }

@@ -110,6 +110,12 @@ int width,height;
         AllAdsKeyPlace.ShowInterstitialAdsOnBack(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void setToolBar() {
         toolbar = findViewById(R.id.toolbar);
         back = findViewById(R.id.back);

@@ -109,6 +109,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         int def = sharedpreferences.getInt("seekvlaue", 0);
         if(def>=200)def =200;
         flashSeek.setProgress(def);
+        valueSeek = def;
 
         // Only the progress from the last change is kept. It is written once tracking stops, so
         // each drag causes one commit.
@@ -147,6 +148,12 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public void onBackPressed() {
         AllAdsKeyPlace.ShowInterstitialAdsOnBack(SettingsActivity.this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        releaseCamera();
+        super.onDestroy();
     }
 
     @Override

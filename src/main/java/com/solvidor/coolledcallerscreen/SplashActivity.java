@@ -79,7 +79,7 @@ public class SplashActivity extends AppCompatActivity {
                         // The hotlink list is added once here. Cross-platform entries are added
                         // below, repeated according to list size.
                         AppController.getInstance().skip_exitsdkdatashowing.addAll(response.body().getAllHotlink());
-                        Log.e("@@crossPlatform", "" + response.body().getCrossPlatformData().size());
+                        Log.e("@@crossPlatform", "" + (response.body().getCrossPlatformData() == null ? 0 : response.body().getCrossPlatformData().size()));
 
 
                         if (response.body().getCrossPlatformData() != null && response.body().getCrossPlatformData().size() != 0) {
@@ -105,7 +105,8 @@ public class SplashActivity extends AppCompatActivity {
                         }
 
                         AppController.getInstance().startactivitysdkdatashowing.addAll(response.body().getAllHotlink());
-                        AppController.getInstance().startactivitysdkdatashowing.addAll(response.body().getCrossPlatformData());
+                        if (response.body().getCrossPlatformData() != null)
+                            AppController.getInstance().startactivitysdkdatashowing.addAll(response.body().getCrossPlatformData());
 
                         appPrefrence.setAds_On_Off(response.body().getAdsShowFlag());
 
@@ -221,6 +222,8 @@ public class SplashActivity extends AppCompatActivity {
                     } catch (Exception o) {
                         o.printStackTrace();
                         Helper.showLog("EEE", o.toString());
+                        // A cut-off copy is not kept, so the next start copies it again.
+                        file.delete();
                     }
                 } else Helper.showLog("TTT", "Video-" + i + ".mp4 : " + "Already there");
             }
@@ -239,21 +242,23 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * Streams a raw resource to the given path in 1024-byte chunks. Both streams are closed even
-     * if a read or write throws.
+     * if opening the file, a read or a write throws.
      */
     public void CopyRAWtoSDCard(int id, String path) throws IOException {
         InputStream in = getResources().openRawResource(id);
-        FileOutputStream out = new FileOutputStream(path);
+        FileOutputStream out = null;
         byte[] buff = new byte[1024];
         int read = 0;
         try {
+            out = new FileOutputStream(path);
             // The loop ends when read returns 0 or less, including -1 at end of stream.
             while ((read = in.read(buff)) > 0) {
                 out.write(buff, 0, read);
             }
         } finally {
             in.close();
-            out.close();
+            if (out != null)
+                out.close();
         }
     }
 

@@ -103,6 +103,17 @@ public class AdViewsTest {
     }
 
     @Test
+    public void anAdaptiveBannerOutsideAnActivityIsSkippedAfterTheFirstNetworkFails() {
+        AppPrefrence appPrefrence = store("on", "FB", DATA);
+        appPrefrence.setAM_Adaptive_Banner("am-banner");
+        appPrefrence.setFB_BANNER_HOME("fb-banner");
+        FrameLayout banner = container();
+        AllCommonAds.BannerAds(activity.getApplicationContext(), banner);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.class, banner.getChildAt(0).getClass());
+    }
+
+    @Test
     public void onlySdkPlacementsShowTheInHouseViewsAndAdsOffLeavesThePlaceholder() {
         for (String flag : new String[]{"off", "ON"}) {
             store(flag, "AM", DATA);
@@ -131,7 +142,7 @@ public class AdViewsTest {
 
     @Test
     public void productFormNamesPickTheirDesignAndAnUnknownOneShowsNothing() {
-        String[][] cases = {{"Product_Native5", "120"}, {"Product Native", "120"}, {"Product_slider_banner", "48"},
+        String[][] cases = {{"Product_Native5", "120"}, {"Product Native5", "120"}, {"Product_slider_banner", "48"},
                 {"Product slider banner", "48"}, {"Products_5", "150"}, {"Products 5", "150"}};
         float density = activity.getResources().getDisplayMetrics().density;
         for (String[] formAndImageSize : cases) {

@@ -29,12 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.SocketPolicy;
 
 /** Jobs 7 and 8: the server's video list and setting one of its videos; their rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +135,23 @@ public class OnlineThemeTest {
         assertEquals(download.getAbsolutePath(), prefs.getString("videouri", null));
         assertEquals("kept", new String(Files.readAllBytes(download.toPath())));
         assertFalse(server.paths.contains(FOLDER + "red.mp4"));
+    }
+
+    @Test
+    public void aFailedOrCutOffDownloadSetsNothingAndOffersSetAgain() throws Exception {
+        DEV_STCH_SetTheme set = setRed();
+        View button = set.findViewById(R.id.setTheme);
+        for (MockResponse answer : new MockResponse[]{new MockResponse().setResponseCode(404),
+                new MockResponse().setBody("red video").setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY)}) {
+            server.routes.put(FOLDER + "red.mp4", answer);
+            button.performClick();
+            TestServer.waitFor(() -> button.getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, button.getVisibility());
+            assertEquals("Download Failed", ShadowToast.getTextOfLatestToast());
+            assertFalse(prefs.contains("videouri"));
+            assertFalse(download.exists());
+            assertFalse(set.isFinishing());
+        }
     }
 
     @Test

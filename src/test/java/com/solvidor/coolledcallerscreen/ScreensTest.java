@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.hardware.Camera;
 import android.os.Build;
 import android.provider.Settings;
 import android.widget.FrameLayout;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -59,7 +61,8 @@ public class ScreensTest {
     @Test
     public void settingsStoreFlashVibrateAndFlashSpeed() {
         prefs.edit().putInt("seekvlaue", 350).commit();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SettingsActivity settings = controller.get();
         SeekBar seek = settings.findViewById(R.id.flashSeek);
         assertEquals(200, seek.getProgress());
 
@@ -75,6 +78,16 @@ public class ScreensTest {
         settings.findViewById(R.id.vibrateIV).performClick();
         assertFalse(prefs.getBoolean("vibrate", true));
         assertEquals(R.drawable.off_switch, shadowOf(settings.vibrateIV.getDrawable()).getCreatedFromResId());
+
+        Camera camera = ReflectionHelpers.getField(settings, "camera");
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(camera).isReleased());
+
+        // a touch that leaves the thumb where it was keeps the stored speed
+        seek = Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(R.id.flashSeek);
+        shadowOf(seek).getOnSeekBarChangeListener().onStopTrackingTouch(seek);
+        assertEquals(150, prefs.getInt("seekvlaue", 0));
+        assertEquals(1050, prefs.getInt("flashspeed", 0));
     }
 
     @Test

@@ -59,7 +59,7 @@ public class StartTest {
         SplashActivity.videos = new ArrayList<>();
     }
 
-    /** The server's dashboard: one hotlink, crossPlatform cross-platform apps, one account app. */
+    /** The server's dashboard: one hotlink, crossPlatform cross-platform apps (below 0: no list), one account app. */
     private void dashboard(String cf, String appId, String adaptiveBanner, int crossPlatform) {
         StringBuilder cross = new StringBuilder();
         for (int i = 0; i < crossPlatform; i++) {
@@ -70,7 +70,7 @@ public class StartTest {
                 + "','AM_INTERSTITIAL':'','AM_BETA':'','AM_NATIVE':'','AM_RECTANGLE':'','AM_ADAPTIVE_BANNER':'" + adaptiveBanner
                 + "','AM_BANNER':'banner-id','FB_AppID':'" + appId + "','FB_INTERSTITIAL':'','FB_NATIVE':'',"
                 + "'FB_NATIVE_BANNER':'','FB_RECTANGLE':'','FB_BANNER':''},'AllHotlink':[" + app("Hot")
-                + "],'CrossPlatformData':[" + cross + "],'AccountwiseApp':[" + app("Account") + "]}");
+                + "]" + (crossPlatform < 0 ? "" : ",'CrossPlatformData':[" + cross + "]") + ",'AccountwiseApp':[" + app("Account") + "]}");
     }
 
     private static String app(String name) {
@@ -151,6 +151,17 @@ public class StartTest {
             // the hotlink, the cross-platform apps repeated, then the account app when they were added
             assertEquals("count " + c[0], 1 + c[0] * c[1] + (c[1] > 0 ? 1 : 0), app.skip_exitsdkdatashowing.size());
         }
+    }
+
+    @Test
+    public void withoutCrossPlatformAppsTheServersDataIsStillTaken() throws Exception {
+        dashboard("false", "am-app", "", -1);
+        SplashActivity splash = start();
+        assertEquals("off", new AppPrefrence(app).getAds_On_Off());
+        assertEquals("am-app", ads.getString("AM_AppID", null));
+        assertEquals(1, app.skip_exitsdkdatashowing.size());
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(SkipActivity.class.getName(), next(splash));
     }
 
     @Test

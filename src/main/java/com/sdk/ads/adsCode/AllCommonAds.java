@@ -2757,7 +2757,12 @@ public class AllCommonAds {
                                         // from the enclosing scope. This listener's onAdLoaded
                                         // adds this Google view to the container.
                                         AdView adView = new AdView(context);
-                                        adView.setAdSize(getAdSize(context));
+                                        try {
+                                            adView.setAdSize(getAdSize(context));
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                            return;
+                                        }
                                         adView.setAdUnitId(appPrefrence.getAM_Adaptive_Banner());
                                         AdRequest adRequest = new AdRequest.Builder().build();
                                         // The listener is attached after loadAd, the same as in
