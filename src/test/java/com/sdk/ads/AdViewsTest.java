@@ -35,7 +35,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Jobs 11 and 12: the ad placements of AllCommonAds and the in-house views of SdkAllAdsClass. */
+/** The ad placements of AllCommonAds and the in-house views of SdkAllAdsClass. */
 @RunWith(RobolectricTestRunner.class)
 public class AdViewsTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 10 and 13: back on a screen and the in-house interstitials of SdkAllAdsClass. */
+/** Back on a screen and the in-house interstitials of SdkAllAdsClass. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-/** Job 14: SdkCommonPlace's group lookup, links and list repeat (the event log: AdViewsTest). */
+/** SdkCommonPlace's group lookup, links and list repeat (the event log: AdViewsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SdkCommonPlaceTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 15: the application start, its video cache proxy and the app-open ad. */
+/** The application start, its video cache proxy and the app-open ad. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkControllerTest {
 

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.SocketPolicy;
 
-/** Jobs 7 and 8: the server's video list and setting one of its videos; their rules. */
+/** The server's video list and setting one of its videos; their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineThemeTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 3 to 6 and 9: home, settings, themes, a bundled theme and the preview. */
+/** Home, settings, themes, a bundled theme and the preview. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 

@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.SocketPolicy;
 
-/** Jobs 1 and 2: the start screen with the server's data, and the promoted apps; their rules. */
+/** The start screen with the server's data, and the promoted apps; their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
