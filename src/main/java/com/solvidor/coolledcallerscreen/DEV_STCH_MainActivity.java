@@ -11,7 +11,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -47,7 +46,7 @@ public class DEV_STCH_MainActivity extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialAds(DEV_STCH_MainActivity.this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(DEV_STCH_MainActivity.this);
 
-        AllCommonAds.NativeAdd(DEV_STCH_MainActivity.this, (FrameLayout) findViewById(R.id.adsContainer));
+        AllCommonAds.NativeAdd(DEV_STCH_MainActivity.this, findViewById(R.id.adsContainer));
 
 
 
@@ -70,7 +69,7 @@ public class DEV_STCH_MainActivity extends AppCompatActivity {
             startActivityForResult(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"), 159);
 
         }
-        callerIdIV = (ImageView) findViewById(R.id.callerIdIV);
+        callerIdIV = findViewById(R.id.callerIdIV);
 
 
         // Same file and key names as the preview screen reads; renaming either breaks the shared

@@ -42,11 +42,11 @@ public class DEV_STCH_Preview extends Activity {
         AllAdsKeyPlace.LoadInterstitialAds(DEV_STCH_Preview.this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(DEV_STCH_Preview.this);
 
-        videoView = (VideoView) findViewById(R.id.video);
+        videoView = findViewById(R.id.video);
 
-        photoIV = (CircleImageView)findViewById(R.id.photoIV);
-        nameTV = (TextView)findViewById(R.id.nameTV);
-        numberTV = (TextView)findViewById(R.id.numberTV);
+        photoIV = findViewById(R.id.photoIV);
+        nameTV = findViewById(R.id.nameTV);
+        numberTV = findViewById(R.id.numberTV);
 
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fontface/fontbold.otf");
 
@@ -85,8 +85,8 @@ public class DEV_STCH_Preview extends Activity {
             });
         }
 
-        accept = (ImageView)findViewById(R.id.accept);
-        decline = (ImageView)findViewById(R.id.decline);
+        accept = findViewById(R.id.accept);
+        decline = findViewById(R.id.decline);
 
         Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bounce);
 

@@ -59,7 +59,7 @@ public class DEV_STCH_VideoThumbAdapter extends BaseAdapter {
         // Two columns per row. On a 1080x1920 screen each cell is 525 x 857 px (540-15 and
         // 872-15).
         gridView.setLayoutParams(new AbsListView.LayoutParams(width/2-15,(int)(height/2.2)-15));
-        ImageView imageView = (ImageView) gridView.findViewById(R.id.gridImage);
+        ImageView imageView = gridView.findViewById(R.id.gridImage);
 
         Glide.with(mContext).load(Uri.parse("file:///android_asset/"+asset_path.get(position).toString())).crossFade().into(imageView);
         return gridView;

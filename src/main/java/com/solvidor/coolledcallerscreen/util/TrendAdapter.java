@@ -51,7 +51,7 @@ public class TrendAdapter extends RecyclerView.Adapter<TrendAdapter.MyViewHolder
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.vidImage);
+            imageView = itemView.findViewById(R.id.vidImage);
             relvid=itemView.findViewById(R.id.relvid);
             ivplay=itemView.findViewById(R.id.ivplay);
         }
