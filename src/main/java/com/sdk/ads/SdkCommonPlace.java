@@ -118,7 +118,7 @@ public class SdkCommonPlace {
      * Despite its name, the parameter is parsed as a full URI for an ACTION_VIEW intent.
      */
     public static void getApp(Context context, String packagename) {
-        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(packagename)));
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(packagename)));
     }
 
     /**

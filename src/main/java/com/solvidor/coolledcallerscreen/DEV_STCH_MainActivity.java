@@ -66,7 +66,7 @@ public class DEV_STCH_MainActivity extends AppCompatActivity {
         // package is listed as enabled.
         if (!NotificationManagerCompat.getEnabledListenerPackages(getApplicationContext()).contains(getApplicationContext().getPackageName())) {
             //notification listener is not enabled, open its settings
-            startActivityForResult(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"), 159);
+            startActivityForResult(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS), 159);
 
         }
         callerIdIV = findViewById(R.id.callerIdIV);

@@ -58,7 +58,7 @@ public class DEV_STCH_Preview extends Activity {
         String myuri = sharedPreferences.getString("videouri", null);
         if (myuri == null) {
             // default bundled raw video resource
-            String uriPath = "android.resource://" + this.getPackageName() + "/2131689473";
+            String uriPath = "android.resource://" + this.getPackageName() + "/" + R.raw.v2;
             videoView.setVideoPath(uriPath);
             videoView.start();
 

@@ -146,7 +146,7 @@ public class SplashActivity extends AppCompatActivity {
 
                         appPrefrence.setFB_BANNER_HOME(jsonData.getFBBANNER());
 
-                        new SDKInitForServerData(SplashActivity.this, response.body().getAds(), "com.solvidor.coolledcallerscreen", 2);
+                        new SDKInitForServerData(SplashActivity.this, response.body().getAds(), BuildConfig.APPLICATION_ID, BuildConfig.VERSION_CODE);
 
                         // A CF value of exactly "true" shows the maintenance dialog instead of
                         // moving on.
