@@ -250,8 +250,6 @@ numberTV.setTypeface(tf);
                 // Only 200 and 201 count as success; any other code returns false before a file is
                 // created.
                 if (response.code() == 200 || response.code() == 201) {
-                    for (int i = 0; i < response.headers().size(); i++) {
-                    }
                     InputStream inputStream = response.body().byteStream();
                     FileOutputStream fileOutputStream = null;
                     try {
@@ -311,9 +309,6 @@ numberTV.setTypeface(tf);
         @Override
         public void onProgressUpdate(Long... values) {
             super.onProgressUpdate(values);
-
-            values[1].longValue();
-            values[0].longValue();
         }
 
         @Override

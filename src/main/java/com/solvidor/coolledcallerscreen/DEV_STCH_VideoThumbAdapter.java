@@ -50,7 +50,7 @@ public class DEV_STCH_VideoThumbAdapter extends BaseAdapter {
     // inflates a fresh row for every item and loads its asset thumbnail
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater mInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View gridView = new View(mContext);
+        View gridView;
 
        if(convertView==null){
            mInflater.inflate(R.layout.bg_row,null);
@@ -61,7 +61,7 @@ public class DEV_STCH_VideoThumbAdapter extends BaseAdapter {
         gridView.setLayoutParams(new AbsListView.LayoutParams(width/2-15,(int)(height/2.2)-15));
         ImageView imageView = gridView.findViewById(R.id.gridImage);
 
-        Glide.with(mContext).load(Uri.parse("file:///android_asset/"+asset_path.get(position).toString())).crossFade().into(imageView);
+        Glide.with(mContext).load(Uri.parse("file:///android_asset/"+asset_path.get(position))).crossFade().into(imageView);
         return gridView;
     }
 }

@@ -93,7 +93,7 @@ public class TrendAdapter extends RecyclerView.Adapter<TrendAdapter.MyViewHolder
 
         // Thumbnail lives in the "thumbs" subfolder as .webp next to the video
         final String thumb=video.get(position).getPath().
-                replace(DEV_STCH_MainActivity.id +"",DEV_STCH_MainActivity.id+"/thumbs")
+                replace(DEV_STCH_MainActivity.id,DEV_STCH_MainActivity.id+"/thumbs")
                 .replace(".mp4",".webp");
 
         Glide.with(context)
@@ -147,9 +147,7 @@ public class TrendAdapter extends RecyclerView.Adapter<TrendAdapter.MyViewHolder
                 }
                 else
                 {
-                    String sn="No Internet Connection";
-                    Snackbar s=Snackbar.make(sview,sn,Snackbar.LENGTH_SHORT);
-                    s.show();
+                    Snackbar.make(sview,"No Internet Connection",Snackbar.LENGTH_SHORT).show();
                 }
 
 
