@@ -115,10 +115,10 @@ public class SdkCommonPlace {
     }
 
     /**
-     * Despite its name, the parameter is parsed as a full URI for an ACTION_VIEW intent.
+     * Opens the link, a full URI, with an ACTION_VIEW intent.
      */
-    public static void getApp(Context context, String packagename) {
-        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(packagename)));
+    public static void getApp(Context context, String link) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
     }
 
     /**

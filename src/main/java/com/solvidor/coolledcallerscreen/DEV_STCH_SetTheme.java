@@ -115,8 +115,8 @@ numberTV.setTypeface(tf);
             // The local copy is named title plus ".mp4" in the download folder, e.g. title "neon"
             // gives "<downpath>/neon.mp4". If it exists, playback uses the file and no download is
             // needed.
-            String photoPath = Helper.getDownPath(context) + File.separator + title + ".mp4";
-            File dest = new File(photoPath);
+            String filePath = Helper.getDownPath(context) + File.separator + title + ".mp4";
+            File dest = new File(filePath);
             if (dest.exists()) {
                 download = 1;
                 uri = dest.getAbsolutePath();

@@ -211,13 +211,13 @@ public class SplashActivity extends AppCompatActivity {
             for (int i : alraw) {
 
                 //deklo pehle exist toh nhi krta hai.
-                String lcDThum = Helper.getRawDPath(SplashActivity.this) + File.separator + "Video-" + i + ".mp4";
-                File file = new File(lcDThum);
+                String videoPath = Helper.getRawDPath(SplashActivity.this) + File.separator + "Video-" + i + ".mp4";
+                File file = new File(videoPath);
                 // Existing files are skipped, so copying happens only on first run or after the
                 // file is deleted.
                 if (!file.exists()) {
                     try {
-                        CopyRAWtoSDCard(i, lcDThum);
+                        CopyRAWtoSDCard(i, videoPath);
                         Helper.showLog("TTT", "Video-" + i + ".mp4 : " + "Done");
                     } catch (Exception o) {
                         o.printStackTrace();
@@ -232,8 +232,8 @@ public class SplashActivity extends AppCompatActivity {
 
 
         @Override
-        public void onPostExecute(Void bitmap) {
-            super.onPostExecute(bitmap);
+        public void onPostExecute(Void result) {
+            super.onPostExecute(result);
             Helper.showLog("TTT", "DownloadTask Over");
         }
 

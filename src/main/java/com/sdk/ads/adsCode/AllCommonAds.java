@@ -2856,8 +2856,8 @@ public class AllCommonAds {
                     sdkBanner(context, BannerContainer);
                 }
             }
-        } catch (Exception throwables) {
-            throwables.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -32,11 +32,11 @@ public class TrendAdapter extends RecyclerView.Adapter<TrendAdapter.MyViewHolder
     int width,height;
 
     View sview;
-    public TrendAdapter(Context context, ArrayList<Videos> video,View svie) {
+    public TrendAdapter(Context context, ArrayList<Videos> video,View sview) {
         this.context = context;
         this.video = video;
 
-        this.sview = svie;
+        this.sview = sview;
         // Screen size is read once here, so rotating the screen keeps the old values for sizing.
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         this.width = displayMetrics.widthPixels;
